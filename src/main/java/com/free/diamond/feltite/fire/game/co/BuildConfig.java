@@ -1,0 +1,13 @@
+package com.free.diamond.feltite.fire.game.co;
+
+public final class BuildConfig {
+  public static final boolean DEBUG = false;
+
+  public static final String APPLICATION_ID = "com.free.diamond.feltite.fire.game.co";
+
+  public static final String BUILD_TYPE = "release";
+
+  public static final int VERSION_CODE = 4;
+
+  public static final String VERSION_NAME = "4.0000404";
+}
