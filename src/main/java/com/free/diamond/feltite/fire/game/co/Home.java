@@ -236,7 +236,7 @@ public class Home extends AppCompatActivity {
     }
 
     public void Invide(View view) {
-        Intent intent = new Intent(this, Giveaway.class);
+        Intent intent = new Intent(this, Refer.class);
         startActivity(intent);
     }
 

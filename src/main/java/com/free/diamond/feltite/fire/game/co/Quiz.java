@@ -488,12 +488,12 @@ public class Quiz extends AppCompatActivity implements View.OnClickListener {
     }
 
     /**
-     * Reached from btnNext on question 10. It opens Giveaway and finishes, so Back does not return
+     * Reached from btnNext on question 10. It opens the giveaway screen, Refer, and finishes, so Back does not return
      * to the quiz.
      */
     private void showfinishDialog() {
         Toast.makeText(this, "Quiz Finish", Toast.LENGTH_SHORT).show();
-        Intent intent = new Intent(Quiz.this, Giveaway.class);
+        Intent intent = new Intent(Quiz.this, Refer.class);
         startActivity(intent);
         finish();
     }

@@ -1,0 +1,46 @@
+package com.google.firebase.database;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONException;
+
+import java.io.IOException;
+import java.util.Arrays;
+
+/**
+ * Replacement for the Firebase client's reference: a path of keys into the JSON tree that
+ * FirebaseDatabase reads.
+ */
+public class DatabaseReference {
+    private final String[] path;
+
+    DatabaseReference(String[] path) {
+        this.path = path;
+    }
+
+    public DatabaseReference child(String key) {
+        String[] childPath = Arrays.copyOf(path, path.length + 1);
+        childPath[path.length] = key;
+        return new DatabaseReference(childPath);
+    }
+
+    /**
+     * Reads the tree and hands the node at this path to onDataChange on the main thread, or the
+     * read's failure to onCancelled.
+     */
+    public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        Handler mainThread = new Handler(Looper.getMainLooper());
+        try {
+            DataSnapshot node = new DataSnapshot(FirebaseDatabase.getInstance().readTree());
+            for (String key : path) {
+                node = node.child(key);
+            }
+            final DataSnapshot snapshot = node;
+            mainThread.post(() -> listener.onDataChange(snapshot));
+        } catch (IOException | JSONException e) {
+            mainThread.post(() -> listener.onCancelled(new DatabaseError()));
+        }
+        return listener;
+    }
+}

@@ -1,0 +1,7 @@
+package com.tradplus.ads.open.reward;
+
+/**
+ * Stand-in for the TradPlus ad service, which is not served here: it shows no ads and reports no ad events.
+ */
+public class TPReward {
+}
