@@ -175,7 +175,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     public void Exit(View view) {
-
+        System.exit(0);
     }
 
     public void Skip(View view) {

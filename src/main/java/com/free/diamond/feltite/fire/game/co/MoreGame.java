@@ -59,9 +59,9 @@ public class MoreGame extends AppCompatActivity {
 
     public void PremiumSpin(View view) {
         Calendar calendar = Calendar.getInstance();
-        // The key joins year, zero-based month and day of month with no separator, so each
+        // The key joins year, zero-based month and day of month with separators, so each
         // calendar day gets its own flag in "Premium".
-        String dateKey = "" + calendar.get(Calendar.YEAR) + calendar.get(Calendar.MONTH) + calendar.get(Calendar.DAY_OF_MONTH);
+        String dateKey = "" + calendar.get(Calendar.YEAR) + "-" + calendar.get(Calendar.MONTH) + "-" + calendar.get(Calendar.DAY_OF_MONTH);
         SharedPreferences sharedPreferences = getSharedPreferences("Premium", MODE_PRIVATE);
         boolean premiumSpin = sharedPreferences.getBoolean(dateKey, false);
 

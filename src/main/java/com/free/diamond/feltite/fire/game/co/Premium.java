@@ -195,8 +195,8 @@ public class Premium extends AppCompatActivity {
             saveCoin();
         }
 
-        // This segment wraps past 0: angles 345 to 359 and 0 to 14 together form the 100 prize.
-        if ((degrees >= FACTOR * 23 && degrees < 360) || (degrees >= 0 && degrees < FACTOR)) {
+        // This segment wraps past 0: angles 345 to 360 and 0 to 14 together form the 100 prize.
+        if ((degrees >= FACTOR * 23 && degrees <= 360) || (degrees >= 0 && degrees < FACTOR)) {
             text = 100 + "";
             coin = coin + 100;
             textViewall.setText(String.valueOf(coin));

@@ -56,19 +56,19 @@ public class Reward extends AppCompatActivity {
         finish();
     }
     /**
-     * Shows the tipsandtrks panel and triggers an interstitial ad on every click.
+     * Shows the WeaponPage panel and triggers an interstitial ad on every click.
      */
     public void weapon(View view) {
-        tipsandtrks.setVisibility(View.VISIBLE);
+        WeaponPage.setVisibility(View.VISIBLE);
         ChoicePage.setVisibility(View.GONE);
         AdsLoad.load_and_Show_interstitialAD(Reward.this);
     }
 
     /**
-     * Shows the WeaponPage panel and also triggers an interstitial ad on every click.
+     * Shows the tipsandtrks panel and also triggers an interstitial ad on every click.
      */
     public void tricks(View view) {
-        WeaponPage.setVisibility(View.VISIBLE);
+        tipsandtrks.setVisibility(View.VISIBLE);
         ChoicePage.setVisibility(View.GONE);
         AdsLoad.load_and_Show_interstitialAD(Reward.this);
     }

@@ -88,11 +88,11 @@ public class Scratch extends AppCompatActivity {
                     saveCoin();
                 }      if (random==3){
                     imageView.setImageResource(R.drawable.win5diamond);
-                    ShowPointcollect.setText("15");
+                    ShowPointcollect.setText("20");
                     Toast.makeText(Scratch.this, "You Win 5 Diamond", Toast.LENGTH_SHORT).show();
                     Toast.makeText(Scratch.this, "+ Bonus 15 Diamonds", Toast.LENGTH_SHORT).show();
-                    // Adds 15, the same value shown in ShowPointcollect above.
-                    coin+=15;
+                    // 20 is the 5 won plus the 15 bonus named in the toasts.
+                    coin+=20;
                     saveCoin();
                 }
             }
