@@ -21,6 +21,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.security.Permission;
 import java.time.Duration;
 
@@ -43,6 +46,13 @@ public abstract class AppTestBase {
     @After
     public void defaultDatabase() {
         System.clearProperty("firebase.database.file");
+    }
+
+    /** Points the database replacement at a tree of its own. */
+    static void useDatabase(String json) throws IOException {
+        File tree = File.createTempFile("database", ".json");
+        Files.write(tree.toPath(), json.getBytes());
+        System.setProperty("firebase.database.file", tree.getPath());
     }
 
     static <T extends Activity> T start(Class<T> screen) {

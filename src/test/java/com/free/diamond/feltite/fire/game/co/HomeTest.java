@@ -13,8 +13,6 @@ import android.net.ConnectivityManager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.Calendar;
 
 public class HomeTest extends AppTestBase {
@@ -89,9 +87,7 @@ public class HomeTest extends AppTestBase {
 
     @Test
     public void transferOffKeepsConvertHidden() throws Exception {
-        File tree = File.createTempFile("database", ".json");
-        Files.write(tree.toPath(), "{\"Admin\": {\"TURN2\": \"ON\", \"TRANSFER\": \"OFF\"}}".getBytes());
-        System.setProperty("firebase.database.file", tree.getPath());
+        useDatabase("{\"Admin\": {\"TURN2\": \"ON\", \"TRANSFER\": \"OFF\"}}");
         Home home = start(Home.class);
         click(home, "Menu");
         assertShown(true, home.SettingDesing);

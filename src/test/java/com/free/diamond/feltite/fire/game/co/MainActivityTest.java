@@ -5,12 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 
 public class MainActivityTest extends AppTestBase {
 
@@ -25,9 +24,7 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void approvalStaysForAnyOtherTurn2Value() throws Exception {
-        File tree = File.createTempFile("database", ".json");
-        Files.write(tree.toPath(), "{\"Admin\": {\"TURN2\": \"OFF\", \"TRANSFER\": \"ON\"}}".getBytes());
-        System.setProperty("firebase.database.file", tree.getPath());
+        useDatabase("{\"Admin\": {\"TURN2\": \"OFF\", \"TRANSFER\": \"ON\"}}");
         MainActivity main = start(MainActivity.class);
         click(main, "Check Approval");
         assertShown(true, main.CheckAprove);
@@ -43,7 +40,7 @@ public class MainActivityTest extends AppTestBase {
         assertShown(true, main.policyPage);
         click(main, "Accept");
         click(main, "Login with Game ID");
-        main.<android.widget.EditText>findViewById(R.id.idbox).setText("123456");
+        main.<EditText>findViewById(R.id.idbox).setText("123456");
         click(main, "Confirm");
         assertEquals("123456", app().getSharedPreferences("GameId", Context.MODE_PRIVATE).getString("GameId", null));
         assertEquals(1, app().getSharedPreferences("Check", Context.MODE_PRIVATE).getInt("CheckGameId", 0));
@@ -51,7 +48,7 @@ public class MainActivityTest extends AppTestBase {
         assertTrue(main.isFinishing());
 
         MainActivity again = start(MainActivity.class);
-        assertEquals("123456", again.<android.widget.EditText>findViewById(R.id.idbox).getText().toString());
+        assertEquals("123456", again.<EditText>findViewById(R.id.idbox).getText().toString());
         assertEquals("1", again.CheckId.getText().toString());
         click(again, "Check Approval");
         click(again, "Next");
