@@ -488,8 +488,8 @@ public class Quiz extends AppCompatActivity implements View.OnClickListener {
     }
 
     /**
-     * Reached from btnNext on question 10. It opens the giveaway screen, Refer, and finishes, so Back does not return
-     * to the quiz.
+     * Reached from btnNext on question 10. It opens Refer, the giveaway screen, and finishes, so
+     * Back does not return to the quiz.
      */
     private void showfinishDialog() {
         Toast.makeText(this, "Quiz Finish", Toast.LENGTH_SHORT).show();
