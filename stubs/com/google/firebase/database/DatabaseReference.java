@@ -7,12 +7,16 @@ import org.json.JSONException;
 
 import java.io.IOException;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Replacement for the Firebase client's reference: a path of keys into the JSON tree that
  * FirebaseDatabase reads.
  */
 public class DatabaseReference {
+    /** Listeners that are added and not yet removed; only these hear of the tree. */
+    private static final Set<ValueEventListener> LISTENERS = new HashSet<>();
     private final String[] path;
 
     DatabaseReference(String[] path) {
@@ -27,9 +31,10 @@ public class DatabaseReference {
 
     /**
      * Reads the tree and hands the node at this path to onDataChange on the main thread, or the
-     * read's failure to onCancelled.
+     * read's failure to onCancelled, unless the listener has been removed by then.
      */
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
+        LISTENERS.add(listener);
         Handler mainThread = new Handler(Looper.getMainLooper());
         try {
             DataSnapshot node = new DataSnapshot(FirebaseDatabase.getInstance().readTree());
@@ -37,10 +42,22 @@ public class DatabaseReference {
                 node = node.child(key);
             }
             final DataSnapshot snapshot = node;
-            mainThread.post(() -> listener.onDataChange(snapshot));
+            mainThread.post(() -> {
+                if (LISTENERS.contains(listener)) {
+                    listener.onDataChange(snapshot);
+                }
+            });
         } catch (IOException | JSONException e) {
-            mainThread.post(() -> listener.onCancelled(new DatabaseError()));
+            mainThread.post(() -> {
+                if (LISTENERS.contains(listener)) {
+                    listener.onCancelled(new DatabaseError());
+                }
+            });
         }
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        LISTENERS.remove(listener);
     }
 }

@@ -39,6 +39,7 @@ public class Home extends AppCompatActivity {
     Button HomeBTN;
     LinearLayout Convert;
     private DatabaseReference myreff;
+    private ValueEventListener appSwitch;
     TextView ShowNmber;
     LinearLayout ReadyDesing;
     private int Check = 0;
@@ -90,8 +91,8 @@ public class Home extends AppCompatActivity {
         AdsLoad.load_and_Show_interstitialAD(this);
         AdsLoad.showBannerAd(this);
 
-        // Each CheckAppSwitch call adds another listener on the same node, and every listener
-        // updates app and shows a toast on each change.
+        // Each CheckAppSwitch call replaces the listener on the node, which updates app and shows a
+        // toast on each change.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -114,8 +115,11 @@ public class Home extends AppCompatActivity {
 
     // Reads the remote "TRANSFER" switch that decides whether the convert option is shown
     private void CheckAppSwitch(){
+        if (appSwitch != null) {
+            myreff.removeEventListener(appSwitch);
+        }
         myreff = FirebaseDatabase.getInstance().getReference().child("Admin");
-        myreff.addValueEventListener(new ValueEventListener() {
+        appSwitch = myreff.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -132,6 +136,12 @@ public class Home extends AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        myreff.removeEventListener(appSwitch);
+        super.onDestroy();
     }
 
     /**
@@ -228,6 +238,7 @@ public class Home extends AppCompatActivity {
     private void saveCoin() {
         MediaPlayer wineff1 = MediaPlayer.create(this, R.raw.coinmusic);
         wineff1.start();
+        wineff1.setOnCompletionListener(MediaPlayer::release);
         SharedPreferences sharedPreferences = getSharedPreferences("Coin",MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt("Diamond", coin);
@@ -274,9 +285,11 @@ public class Home extends AppCompatActivity {
     public void Menu(View view) {
         CheckAppSwitch();
         // app is filled in asynchronously, so this reads the last value received, which is "ON"
-        // until the first snapshot arrives. Convert is only ever made visible here, never hidden.
+        // until the first snapshot arrives.
         if (app.matches("ON")){
             Convert.setVisibility(View.VISIBLE);
+        } else {
+            Convert.setVisibility(View.GONE);
         }
         homeDesign.setVisibility(View.GONE);
         ReadyDesing.setVisibility(View.GONE);
@@ -298,6 +311,8 @@ public class Home extends AppCompatActivity {
         CheckAppSwitch();
         if (app.matches("ON")){
             Convert.setVisibility(View.VISIBLE);
+        } else {
+            Convert.setVisibility(View.GONE);
         }
         homeDesign.setVisibility(View.GONE);
         ReadyDesing.setVisibility(View.GONE);

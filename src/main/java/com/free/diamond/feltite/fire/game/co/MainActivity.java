@@ -31,6 +31,7 @@ public class MainActivity extends AppCompatActivity {
     private int Check = 0;
     TextView CheckId, TextID;
     private DatabaseReference myreff;
+    private ValueEventListener appSwitch;
     String app = "ON";
     RelativeLayout CheckAprove;
 
@@ -74,7 +75,7 @@ public class MainActivity extends AppCompatActivity {
     // Reads the remote "TURN2" switch that gates the approval screen
     private void CheckAppSwitch(){
         myreff = FirebaseDatabase.getInstance().getReference().child("Admin");
-        myreff.addValueEventListener(new ValueEventListener() {
+        appSwitch = myreff.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
@@ -91,6 +92,12 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        myreff.removeEventListener(appSwitch);
+        super.onDestroy();
     }
 
     private void hideNavigationBar() {

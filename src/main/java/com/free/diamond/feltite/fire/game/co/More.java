@@ -122,6 +122,7 @@ public class More extends AppCompatActivity {
 
         MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.coinmusic);
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
         SharedPreferences sharedPreferences = getSharedPreferences("Coin", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -174,16 +175,16 @@ public class More extends AppCompatActivity {
     public void Redeem2000(View view) {
         AdsLoad.load_and_Show_interstitialAD(this);
         if (coin >= 2000) {
-            HowMuchDiamond.setText("500");
-            Toast.makeText(this, "500 DIAMOND REDEEM SELECT", Toast.LENGTH_SHORT).show();
+            HowMuchDiamond.setText("2000");
+            Toast.makeText(this, "2000 DIAMOND REDEEM SELECT", Toast.LENGTH_SHORT).show();
             coin -=2000;
             saveCoin();
             loadScore();
-            Toast.makeText(this, "500 Diamond Transfer Request Process", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "2000 Diamond Transfer Request Process", Toast.LENGTH_SHORT).show();
 
         }
         else {
-            Toast.makeText(this, "Not Enough Diamond - You Need 500 Diamond", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Not Enough Diamond - You Need 2000 Diamond", Toast.LENGTH_SHORT).show();
         }
 
 
@@ -195,15 +196,15 @@ public class More extends AppCompatActivity {
     public void Redeem5000(View view) {
         AdsLoad.load_and_Show_interstitialAD(this);
         if (coin >= 5000) {
-            HowMuchDiamond.setText("500");
-            Toast.makeText(this, "500 DIAMOND REDEEM SELECT", Toast.LENGTH_SHORT).show();
+            HowMuchDiamond.setText("5000");
+            Toast.makeText(this, "5000 DIAMOND REDEEM SELECT", Toast.LENGTH_SHORT).show();
             coin=coin- 5000;
             saveCoin();
             loadScore();
-            Toast.makeText(this, "500 Diamond Transfer Request Process", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "5000 Diamond Transfer Request Process", Toast.LENGTH_SHORT).show();
         }
         else {
-            Toast.makeText(this, "Not Enough Diamond - You Need 500 Diamond", Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, "Not Enough Diamond - You Need 5000 Diamond", Toast.LENGTH_SHORT).show();
         }
 
 

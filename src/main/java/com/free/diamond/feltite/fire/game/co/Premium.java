@@ -77,8 +77,9 @@ public class Premium extends AppCompatActivity {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Starting from the previous resting angle keeps the wheel from snapping back to 0
-                // on the next spin.
+                // MoreGame used up the day's turn when it opened this screen, so it spins once.
+                button.setEnabled(false);
+                // Starts from the wheel's resting angle, which is 0 for this screen's one spin.
                 degree_old = degree % 360;
                 // The target lies between 720 and 4319 degrees, so the wheel always makes at least
                 // two full turns.
@@ -217,6 +218,7 @@ public class Premium extends AppCompatActivity {
 
         MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.coinmusic);
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
         SharedPreferences sharedPreferences = getSharedPreferences("Coin", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();

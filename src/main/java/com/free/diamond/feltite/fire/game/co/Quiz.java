@@ -475,7 +475,7 @@ public class Quiz extends AppCompatActivity implements View.OnClickListener {
         ans3.setEnabled(false);
         ans4.setEnabled(false);
         ansInt.setVisibility(View.VISIBLE);
-        if (s == ans){
+        if (s.equals(ans)){
             btnNext.setEnabled(true);
             ansInt.setText("CORRECT!!");
             btnNext.setVisibility(View.VISIBLE);

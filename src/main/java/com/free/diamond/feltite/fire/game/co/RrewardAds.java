@@ -78,12 +78,13 @@ public class RrewardAds {
 
 
     /**
-     * Shows mTpInterstitial, which init created, so init must have been called first.
+     * Shows mTpInterstitial once it has loaded. init created it, so init must have been called
+     * first.
      */
     public static void load_and_Show_RewardAD(final Activity activity) {
-        mTpInterstitial.isReady();
-
-        mTpInterstitial.showAd(activity, "");
+        if (mTpInterstitial.isReady()) {
+            mTpInterstitial.showAd(activity, "");
+        }
     }
 
 

@@ -143,6 +143,7 @@ public class Scratch extends AppCompatActivity {
     private void saveCoin() {
         MediaPlayer mp = MediaPlayer.create(Scratch.this, R.raw.coinmusic);
         mp.start();
+        mp.setOnCompletionListener(MediaPlayer::release);
         SharedPreferences preferences = getSharedPreferences("Coin", MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putInt("Diamond", coin);

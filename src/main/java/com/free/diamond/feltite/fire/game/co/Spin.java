@@ -258,6 +258,7 @@ public class Spin extends AppCompatActivity {
     private void saveCoin() {
         MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.coinmusic);
         mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
         SharedPreferences sharedPreferences1 = getSharedPreferences("Coin", MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences1.edit();

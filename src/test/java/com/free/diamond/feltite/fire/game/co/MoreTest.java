@@ -38,18 +38,18 @@ public class MoreTest extends AppTestBase {
 
     @Test
     public void eachRedeemNeedsItsAmountAndDeductsIt() {
-        String[] buttons = {"Redeem 500", "Redeem 2000", "Redeem 5000"};
+        String[] diamonds = {"500", "2000", "5000"};
         int[] amounts = {1000, 2000, 5000};
-        for (int i = 0; i < buttons.length; i++) {
+        for (int i = 0; i < diamonds.length; i++) {
             More poor = transferPage(amounts[i] - 1);
-            click(poor, buttons[i]);
-            assertEquals("Not Enough Diamond - You Need 500 Diamond", ShadowToast.getTextOfLatestToast());
+            click(poor, "Redeem " + diamonds[i]);
+            assertEquals("Not Enough Diamond - You Need " + diamonds[i] + " Diamond", ShadowToast.getTextOfLatestToast());
             assertEquals(amounts[i] - 1, balance());
             assertNull(shadowOf(poor).getNextStartedActivity());
             assertFalse(poor.isFinishing());
 
             More rich = transferPage(amounts[i] + 7);
-            click(rich, buttons[i]);
+            click(rich, "Redeem " + diamonds[i]);
             assertEquals(7, balance());
             assertOpened(Home.class, rich);
             assertTrue(rich.isFinishing());

@@ -1,6 +1,7 @@
 package com.free.diamond.feltite.fire.game.co;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,6 +80,7 @@ public class WheelTest extends AppTestBase {
         premium.r = pointerAt(360);
         assertEquals("100", turn(premium.button, premium.textView));
         assertEquals(101, balance());
+        assertFalse(premium.button.isEnabled());
         premium.Backbtn.performClick();
         assertOpened(Home.class, premium);
     }
@@ -86,8 +88,8 @@ public class WheelTest extends AppTestBase {
     @Test
     public void premiumSegmentEdgesAndTheWrapThroughZero() {
         String[] prizes = {"100", "50", "50", "60", "50", "100", "100"};
-        Premium premium = start(Premium.class);
         for (int i = 0; i < POINTERS.length; i++) {
+            Premium premium = start(Premium.class);
             premium.r = pointerAt(POINTERS[i]);
             assertEquals("pointer " + POINTERS[i], prizes[i], turn(premium.button, premium.textView));
         }
