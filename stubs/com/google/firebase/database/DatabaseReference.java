@@ -35,25 +35,23 @@ public class DatabaseReference {
      */
     public ValueEventListener addValueEventListener(final ValueEventListener listener) {
         LISTENERS.add(listener);
-        Handler mainThread = new Handler(Looper.getMainLooper());
+        Runnable delivery;
         try {
             DataSnapshot node = new DataSnapshot(FirebaseDatabase.getInstance().readTree());
             for (String key : path) {
                 node = node.child(key);
             }
             final DataSnapshot snapshot = node;
-            mainThread.post(() -> {
-                if (LISTENERS.contains(listener)) {
-                    listener.onDataChange(snapshot);
-                }
-            });
+            delivery = () -> listener.onDataChange(snapshot);
         } catch (IOException | JSONException e) {
-            mainThread.post(() -> {
-                if (LISTENERS.contains(listener)) {
-                    listener.onCancelled(new DatabaseError());
-                }
-            });
+            delivery = () -> listener.onCancelled(new DatabaseError());
         }
+        final Runnable heard = delivery;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (LISTENERS.contains(listener)) {
+                heard.run();
+            }
+        });
         return listener;
     }
 
