@@ -40,7 +40,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        user = (EditText) findViewById(R.id.idbox);
+        user = findViewById(R.id.idbox);
         start = findViewById(R.id.Start);
         firts = findViewById(R.id.firts);
         login = findViewById(R.id.Login);

@@ -35,13 +35,13 @@ public class More extends AppCompatActivity {
         setContentView(R.layout.activity_more);
 
         HowMuchDiamond = findViewById(R.id.HowMuchDiamond);
-        Coinshow = (TextView) findViewById(R.id.Coinshow);
-        Coinshow2 = (TextView) findViewById(R.id.Coinshow2);
+        Coinshow = findViewById(R.id.Coinshow);
+        Coinshow2 = findViewById(R.id.Coinshow2);
 
-        Viewterns = (LinearLayout) findViewById(R.id.Viewterns);
-        PolicyShow = (LinearLayout) findViewById(R.id.PolicyShow);
-        TransferPage = (LinearLayout) findViewById(R.id.TransferPage);
-        TermsDesing = (LinearLayout) findViewById(R.id.TermsDesing);
+        Viewterns = findViewById(R.id.Viewterns);
+        PolicyShow = findViewById(R.id.PolicyShow);
+        TransferPage = findViewById(R.id.TransferPage);
+        TermsDesing = findViewById(R.id.TermsDesing);
 
         // loadScore() reads the saved balance into coin and both counters as a side effect of this
         // check.
@@ -53,9 +53,9 @@ public class More extends AppCompatActivity {
 
         // These three fields must be found before loadID runs, because loadID writes into all of
         // them.
-        editeText1000 = (EditText) findViewById(R.id.editeText1000);
-        editeText5000 = (EditText) findViewById(R.id.editeText5000);
-        editeText2000 = (EditText) findViewById(R.id.editeText2000);
+        editeText1000 = findViewById(R.id.editeText1000);
+        editeText5000 = findViewById(R.id.editeText5000);
+        editeText2000 = findViewById(R.id.editeText2000);
 
         // loadID fills the three fields only when the "GameId" preferences file holds that key.
         if (loadID() == 0) {

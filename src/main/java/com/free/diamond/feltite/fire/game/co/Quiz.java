@@ -54,15 +54,15 @@ public class Quiz extends AppCompatActivity implements View.OnClickListener {
         if (activeNetwork == null || !activeNetwork.isConnected() || !activeNetwork.isAvailable()) {
             startActivity(new Intent(this, NoInternet.class));
         }
-        backToHome = (ImageView) findViewById(R.id.backToHome);
-        intQuestion = (TextView) findViewById(R.id.intQuestion);
-        ansInt = (TextView) findViewById(R.id.ansInt);
-        ans1 = (Button) findViewById(R.id.ans1);
-        ans2 = (Button) findViewById(R.id.ans2);
-        ans3 = (Button) findViewById(R.id.ans3);
-        ans4 = (Button) findViewById(R.id.ans4);
-        btnNext = (Button) findViewById(R.id.btnNext);
-        btnAgain = (Button) findViewById(R.id.btnAgain);
+        backToHome = findViewById(R.id.backToHome);
+        intQuestion = findViewById(R.id.intQuestion);
+        ansInt = findViewById(R.id.ansInt);
+        ans1 = findViewById(R.id.ans1);
+        ans2 = findViewById(R.id.ans2);
+        ans3 = findViewById(R.id.ans3);
+        ans4 = findViewById(R.id.ans4);
+        btnNext = findViewById(R.id.btnNext);
+        btnAgain = findViewById(R.id.btnAgain);
 
         backToHome.setOnClickListener(new View.OnClickListener() {
             @Override

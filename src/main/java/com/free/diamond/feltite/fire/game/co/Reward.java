@@ -24,9 +24,9 @@ public class Reward extends AppCompatActivity {
         setContentView(R.layout.activity_reward);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         hideNavigationBar();
-        tipsandtrks = (LinearLayout)findViewById(R.id.tipsandtrks);
-        WeaponPage = (LinearLayout)findViewById(R.id.WeaponPage);
-        ChoicePage = (LinearLayout)findViewById(R.id.ChoicePage);
+        tipsandtrks = findViewById(R.id.tipsandtrks);
+        WeaponPage = findViewById(R.id.WeaponPage);
+        ChoicePage = findViewById(R.id.ChoicePage);
         // Both content panels start hidden so that only ChoicePage shows at first.
         WeaponPage.setVisibility(View.GONE);
         tipsandtrks.setVisibility(View.GONE);

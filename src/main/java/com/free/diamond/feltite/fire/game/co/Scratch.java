@@ -48,13 +48,13 @@ public class Scratch extends AppCompatActivity {
         AdsLoad.init(this);
         AdsLoad.showBannerAd(this);
 
-        scratchView = (ScratchView) findViewById(R.id.scrachView);
-        imageView = (ImageView)findViewById(R.id.imageView);
-        SowCoin = (TextView)findViewById(R.id.SowCoin);
-        Cardview = (CardView)findViewById(R.id.Cardview);
+        scratchView = findViewById(R.id.scrachView);
+        imageView = findViewById(R.id.imageView);
+        SowCoin = findViewById(R.id.SowCoin);
+        Cardview = findViewById(R.id.Cardview);
 
-        buttonCollect = (LinearLayout)findViewById(R.id.buttonCollect);
-        ShowPointcollect = (TextView)findViewById(R.id.ShowPointcollect);
+        buttonCollect = findViewById(R.id.buttonCollect);
+        ShowPointcollect = findViewById(R.id.ShowPointcollect);
 
         // loadScore sets coin and SowCoin as a side effect, so the first call in the condition
         // already does the loading.
