@@ -28,11 +28,11 @@ public class AdsLoad {
      * Must run before load_and_Show_interstitialAD, which uses mTpInterstitial without a null
      * check.
      */
-    public static void init(Activity activity2) {
-        TradPlusSdk.initSdk(activity2, "YOUR_TRADPLUS_APP_ID");
+    public static void init(Activity activity) {
+        TradPlusSdk.initSdk(activity, "YOUR_TRADPLUS_APP_ID");
 
 
-        mTpInterstitial = new TPInterstitial(activity2, "YOUR_INTERSTITIAL_AD_UNIT_ID", true);
+        mTpInterstitial = new TPInterstitial(activity, "YOUR_INTERSTITIAL_AD_UNIT_ID", true);
         mTpInterstitial.loadAd();
 
         mTpInterstitial.setAdListener(new InterstitialAdListener() {
@@ -122,12 +122,12 @@ public class AdsLoad {
      * Requires init to have run first, since mTpInterstitial is only created there. The empty
      * string is passed as the scene argument in both branches.
      */
-    public static void load_and_Show_interstitialAD(Activity activity2) {
+    public static void load_and_Show_interstitialAD(Activity activity) {
 
         if (mTpInterstitial.isReady()) {
-            mTpInterstitial.showAd(activity2, "");
+            mTpInterstitial.showAd(activity, "");
         } else {
-            mTpInterstitial.showAd(activity2, "");
+            mTpInterstitial.showAd(activity, "");
         }
 
     }

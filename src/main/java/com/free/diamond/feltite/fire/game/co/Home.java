@@ -236,9 +236,9 @@ public class Home extends AppCompatActivity {
      * Writes synchronously with commit before the interstitial is shown.
      */
     private void saveCoin() {
-        MediaPlayer wineff1 = MediaPlayer.create(this, R.raw.coinmusic);
-        wineff1.start();
-        wineff1.setOnCompletionListener(MediaPlayer::release);
+        MediaPlayer mediaPlayer = MediaPlayer.create(this, R.raw.coinmusic);
+        mediaPlayer.start();
+        mediaPlayer.setOnCompletionListener(MediaPlayer::release);
         SharedPreferences sharedPreferences = getSharedPreferences("Coin",MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt("Diamond", coin);

@@ -260,8 +260,8 @@ public class Spin extends AppCompatActivity {
         mediaPlayer.start();
         mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
-        SharedPreferences sharedPreferences1 = getSharedPreferences("Coin", MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPreferences1.edit();
+        SharedPreferences sharedPreferences = getSharedPreferences("Coin", MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt("Diamond", coin);
         editor.commit();
     }
@@ -271,16 +271,16 @@ public class Spin extends AppCompatActivity {
      * textViewall must be bound first.
      */
     private int loadScore() {
-        SharedPreferences sharedPreferences1 = getSharedPreferences("Coin", MODE_PRIVATE);
-        coin = sharedPreferences1.getInt("Diamond", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("Coin", MODE_PRIVATE);
+        coin = sharedPreferences.getInt("Diamond", 0);
         textViewall.setText(String.valueOf(coin));
         return coin;
     }
 
 
     private void hideNavigationBar() {
-        View b = getWindow().getDecorView();
-        b.setSystemUiVisibility(
+        View decorView = getWindow().getDecorView();
+        decorView.setSystemUiVisibility(
                 View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                         | View.SYSTEM_UI_FLAG_FULLSCREEN
                         | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
