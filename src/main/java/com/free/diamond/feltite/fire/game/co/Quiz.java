@@ -178,8 +178,7 @@ public class Quiz extends AppCompatActivity implements View.OnClickListener {
             ans = "3";
         }
         // answer layout 1..4
-        int ranNumber = new Random().nextInt(4) + 1;
-        random = ranNumber;
+        random = new Random().nextInt(4) + 1;
         generateAns();
     }
 

@@ -66,8 +66,7 @@ public class Scratch extends AppCompatActivity {
             @Override
             public void onRevealed(ScratchView scratchView) {
                 // prize 1..3
-                int ranNumber = new Random().nextInt(3) + 1;
-                random = ranNumber;
+                random = new Random().nextInt(3) + 1;
                 if(random==1){
                     imageView.setImageResource(R.drawable.win1diamond);
                     Toast.makeText(Scratch.this, "You Win 1 Diamond", Toast.LENGTH_SHORT).show();
