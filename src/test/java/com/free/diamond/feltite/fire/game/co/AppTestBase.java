@@ -26,6 +26,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.security.Permission;
 import java.time.Duration;
+import java.util.Calendar;
 
 /**
  * What the tests share: starting screens, clicking what a user sees, the saved balance, and
@@ -104,6 +105,11 @@ public abstract class AppTestBase {
     static void assertOpened(Class<?> screen, Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), next == null ? null : next.getComponent().getClassName());
+    }
+
+    /** The once-a-day key that Home and MoreGame write: year, zero-based month and day. */
+    static String dayKey(Calendar day) {
+        return day.get(Calendar.YEAR) + "-" + day.get(Calendar.MONTH) + "-" + day.get(Calendar.DAY_OF_MONTH);
     }
 
     static Context app() {

@@ -57,8 +57,7 @@ public class HomeTest extends AppTestBase {
         Calendar yesterday = Calendar.getInstance();
         yesterday.add(Calendar.DAY_OF_MONTH, -1);
         SharedPreferences press = app().getSharedPreferences("PRESS", Context.MODE_PRIVATE);
-        press.edit().putBoolean(yesterday.get(Calendar.YEAR) + "-" + yesterday.get(Calendar.MONTH)
-                + "-" + yesterday.get(Calendar.DAY_OF_MONTH), true).commit();
+        press.edit().putBoolean(dayKey(yesterday), true).commit();
         Home home = start(Home.class);
         click(home, "Ready");
         click(home, "Daily Reward");

@@ -36,10 +36,6 @@ public class WheelTest extends AppTestBase {
         return prize.getText().toString();
     }
 
-    private static String dayKey(Calendar day) {
-        return day.get(Calendar.YEAR) + "-" + day.get(Calendar.MONTH) + "-" + day.get(Calendar.DAY_OF_MONTH);
-    }
-
     @Test
     public void spinPaysThePrizeWhereTheWheelStops() {
         setBalance(5);
